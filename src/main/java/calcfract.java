@@ -95,8 +95,8 @@ public class calcfract extends JFrame implements ActionListener {
 		// message text.
 		if (asc.equals(errs) || asc.equals(calci))
 			tf[3].setText("");
-		// Commands are separated by ";", each as target = expression; a command with nothing after
-		// "=" is a syntax error and stops the loop.
+		// Commands are separated by ";", each as target = expression; a syntax error stops the
+		// loop, and an impossible calculation leaves resval false, which stops auto.
 		while (!erreur && lcmd.hasMoreTokens()) { // boucle
 																		// principale.
 			StringTokenizer st = new StringTokenizer(lcmd.nextToken(), "=",
@@ -117,6 +117,8 @@ public class calcfract extends JFrame implements ActionListener {
 			lvr.erreur = erreur;
 			if (!erreur)
 				lvr = cf.calculfractions(s);
+			erreur = lvr.erreur;
+			resval &= lvr.resval;
 			if (lvr.erreur)
 				tf[3].setText(errs);
 			else if (!lvr.resval)

@@ -52,6 +52,19 @@ class calcfractTest {
 	}
 
 	@Test
+	void autoStopsAfterThePassThatEndsInAMessage() {
+		f.tf[0].setText("3");
+		auto("a = a - 1; d = 1/a; c = 2", 5);
+		assertEquals("0", f.tf[0].getText());
+		assertEquals("2", f.tf[2].getText());
+		assertEquals(f.calci, f.tf[3].getText());
+		f.tf[0].setText("3");
+		auto("a = a - 1; b = 1/a +", 5);
+		assertEquals("2", f.tf[0].getText());
+		assertEquals(f.errs, f.tf[3].getText());
+	}
+
+	@Test
 	void razEmptiesRegistersAndDecimals() {
 		exe("a = 1; b = 2; c = 3; d = 4");
 		f.raz.doClick();
