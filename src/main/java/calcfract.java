@@ -132,9 +132,9 @@ public class calcfract extends JFrame implements ActionListener {
 				if (den.compareTo(un) != 0)
 					rc += " / " + den.toString();
 
-				// The target is looked up in "abcd"; a result whose target is not found there is
+				// The target is one of the letters of "abcd"; a result with any other target is
 				// computed but not shown.
-				int pos = abcd.indexOf(lv);
+				int pos = lv.length() == 1 ? abcd.indexOf(lv) : -1;
 				if (pos >= 0) {
 					tf[pos].setText(rc);
 					// The decimal display truncates: 2/3 with dec 2 gives 200/3 = 66, shown as
@@ -568,6 +568,7 @@ public class calcfract extends JFrame implements ActionListener {
 								resval = false;
 							else // exposant négatif.
 								if (v1.compareTo(zero) < 0) {
+								resval = u.compareTo(zero) != 0;
 								v1 = v1.negate();
 								b[0] = u;
 								u = t;

@@ -140,6 +140,7 @@ class calcfractTest {
 	void exponentsAndSign() {
 		assertEquals("9 / 4", a("(2/3)^-2"));
 		assertEquals(f.calci, dAfter("a = 2^(1/2)"));
+		assertEquals(f.calci, dAfter("a = 0^-1"));
 		assertEquals("2 / 3", a("-4/-6"));
 	}
 }
