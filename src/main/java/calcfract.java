@@ -86,7 +86,6 @@ public class calcfract extends JFrame implements ActionListener {
 	private void exec() {
 		StringTokenizer lcmd = new StringTokenizer(lignecmd.getText(), ";",
 				false);
-		calculfractions cf = calcfract.cf;
 		erreur = false;
 		cf.erreur = false;
 		resval = true;
@@ -124,11 +123,9 @@ public class calcfract extends JFrame implements ActionListener {
 			else if (!lvr.resval)
 				tf[3].setText(calci);
 			else {
-				BigInteger pn[] = new BigInteger[2];
-				pn = cf.simplifie(lvr.n, lvr.d);
+				BigInteger pn[] = cf.simplifie(lvr.n, lvr.d);
 				BigInteger num = pn[0], den = pn[1];
-				String rc;
-				rc = num.toString();
+				String rc = num.toString();
 				if (den.compareTo(un) != 0)
 					rc += " / " + den.toString();
 
@@ -212,11 +209,10 @@ public class calcfract extends JFrame implements ActionListener {
 
 		// analyse syntaxique
 		private void parse() {
-			int niv = 0, niv2;
+			int niv = 0;
 			der = true;
 			while (st.hasMoreTokens()) {
-				niv2 = parseToken(niv);
-				if (niv2 == -1)
+				if (parseToken(niv) == -1)
 					break;
 				niv++;
 			}
@@ -402,7 +398,7 @@ public class calcfract extends JFrame implements ActionListener {
 					System.arraycopy(liste, 0, t, 0, liste.length);
 					liste = t;
 				}
-			liste[nliste++] = new BigInteger(Integer.toString(x));
+			liste[nliste++] = BigInteger.valueOf(x);
 		}
 
 		private void addListeN(BigInteger x) {
@@ -424,8 +420,7 @@ public class calcfract extends JFrame implements ActionListener {
 			// The register's field text is evaluated in a fresh instance, so its list and stack do
 			// not disturb this one; only its error and resval flags are copied here.
 			calculfractions cf = new calculfractions();
-			res lvr = new res();
-			lvr = cf.calculfractions(tf[i - 1].getText());
+			res lvr = cf.calculfractions(tf[i - 1].getText());
 			erreur = lvr.erreur;
 			resval = lvr.resval;
 			BigInteger pn[] = new BigInteger[2];
@@ -556,7 +551,6 @@ public class calcfract extends JFrame implements ActionListener {
 							t = t.multiply(v1);
 							break;
 						case 20: // exposant
-							b = new BigInteger[2];
 							b = simplifie(u, t);
 							u = b[0];
 							t = b[1];
@@ -603,8 +597,7 @@ public class calcfract extends JFrame implements ActionListener {
 				}
 				// A well-formed expression leaves exactly one pair on the stack.
 				if (resval) {
-					len = npile;
-					if (len != 2)
+					if (npile != 2)
 						erreur = true;
 				}
 			}
@@ -682,8 +675,7 @@ public class calcfract extends JFrame implements ActionListener {
 				if (!rc.erreur) {
 					rc.resval = resval;
 					if (resval) {
-						BigInteger[] pn = new BigInteger[2];
-						pn = simplifie(pile[0], pile[1]);
+						BigInteger[] pn = simplifie(pile[0], pile[1]);
 						rc.n = pn[0];
 						rc.d = pn[1];
 					}
